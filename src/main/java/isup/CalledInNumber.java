@@ -67,7 +67,7 @@ public class CalledInNumber {
         // example, len 4 with bytes 0x21 0xF3 and the odd flag clear gives digits 1, 2, 3.
         this.numberOfAddressSignal = len - 2;
         natureOfAddress = (byte) (data[pos++] & 0x7f);
-        isRoutingToINallowed = (data[pos] >> 7) == 1;
+        isRoutingToINallowed = ((data[pos] & 0x80) >> 7) == 1;
         numberPlanInidicator = (byte) ((data[pos++] & 0x70) >> 4);
         if (numberOfAddressSignal == 0) {
             addressSignalList = new byte[0];

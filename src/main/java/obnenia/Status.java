@@ -169,7 +169,7 @@ public class Status implements Serializable {
 	public static final int STATUS_CODE_BAD_GATEWAY = 502;
 
 	/** Represents Internal Server Error Response Code */
-	public static final int STATUS_CODE_INTERNAL_SERVER_ERROR = 503;
+	public static final int STATUS_CODE_INTERNAL_SERVER_ERROR = 500;
 
 	/** Represents the status code of a response */
 	public int m_statusLine;

@@ -290,11 +290,11 @@ public class MessageUtil {
 	}
 
 	/**
-	 * data[index + 1] is the high byte. Example: {0x34, 0x12} gives 0x1234.
+	 * data[index] is the high byte. Example: {0x12, 0x34} gives 0x1234.
 	 */
 	public static short twoByteToShortBigEndian(byte[] data, int index) {
-		short t = (short) (data[index + 1] & 0xFF);
-		return (short) ((t << 8) | (data[index] & 0xFF));
+		short t = (short) (data[index] & 0xFF);
+		return (short) ((t << 8) | (data[index + 1] & 0xFF));
 	}
 	
 	/**
