@@ -19,7 +19,10 @@ import org.junit.Test;
 public class SIPDTOImplTest {
 
 	static SIPDTO parse(String... lines) {
-		byte[] bytes = String.join("\r\n", lines).getBytes();
+		return parse(String.join("\r\n", lines).getBytes());
+	}
+
+	static SIPDTO parse(byte[] bytes) {
 		SIPDTO dto = SIPDTO.getInstance();
 		dto.init(bytes, bytes.length, InetAddress.getLoopbackAddress(), 5060, null);
 		return dto;
