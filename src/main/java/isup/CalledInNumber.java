@@ -2,7 +2,7 @@ package isup;
 
 /**
  * Holds a number as two header bytes plus address digits. parse stores digits as nibble values 0
- * to 15, while encode expects ASCII digits.
+ * to 15, and encode takes those digits 0-9 or ASCII digits.
  */
 public class CalledInNumber {
     byte natureOfAddress = 4;
@@ -104,8 +104,8 @@ public class CalledInNumber {
     }
 
     /**
-     * Requires a non-null addressSignalList. Digits must be ASCII '0' to '9'; any other value gets
-     * a fixed substitute nibble.
+     * Requires a non-null addressSignalList. Digits are ASCII '0' to '9' or raw 0 to 9; any other
+     * value gets a fixed substitute nibble.
      */
     public byte[] encode() {
 
@@ -135,31 +135,31 @@ public class CalledInNumber {
         // digits are packed two per byte, low nibble first; non-digits get fixed substitutes
         if (isOdd) {
             for (int i = 0; i < (addressSignalList.length) - 1; i = i + 2) {
-                if (addressSignalList[i] >= 0x30 && addressSignalList[i] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i])) {
                     data[pos] = (byte) (addressSignalList[i] & 0x0f);
                 } else {
                     data[pos] = (byte) 5;
                 }
-                if (addressSignalList[i + 1] >= 0x30 && addressSignalList[i + 1] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[i + 1] & 0xf) << 4);
                 } else {
                     data[pos++] |= (byte) (0x90);
                 }
             }
             // The last odd digit goes into the low nibble, and the high nibble stays 0.
-            if (addressSignalList[addressSignalList.length - 1] >= 0x30 && addressSignalList[addressSignalList.length - 1] <= 0x39) {
+            if (CalledPartyNumber.isDigit(addressSignalList[addressSignalList.length - 1])) {
                 data[pos++] |= (byte) (addressSignalList[addressSignalList.length - 1] & 0xf);
             } else {
                 data[pos++] |= (byte) 0x01;
             }
         } else {
             for (int i = 0; i < (addressSignalList.length); i = i + 2) {
-                if (addressSignalList[i] >= 0x30 && addressSignalList[i] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i])) {
                     data[pos] = (byte) (addressSignalList[i] & 0x0f);
                 } else {
                     data[pos] = (byte) 8;
                 }
-                if (addressSignalList[i + 1] >= 0x30 && addressSignalList[i + 1] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[i + 1] & 0xf) << 4);
                 } else {
                     data[pos++] |= (byte) (0x30);
@@ -193,19 +193,19 @@ public class CalledInNumber {
         // the digit list is terminated with an 0xF filler nibble
         if (isOdd) {
             for (int i = 0; i < (addressSignalList.length) - 1; i = i + 2) {
-                if (addressSignalList[i] >= 0x30 && addressSignalList[i] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i])) {
                     data[pos] = (byte) (addressSignalList[i] & 0x0f);
                 } else {
                     // A non-digit becomes nibble 1 in every position.
                     data[pos] = (byte) 1;
                 }
-                if (addressSignalList[i + 1] >= 0x30 && addressSignalList[i + 1] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[i + 1] & 0xf) << 4);
                 } else {
                     data[pos++] |= (byte) (0x10);
                 }
             }
-            if (addressSignalList[addressSignalList.length - 1] >= 0x30 && addressSignalList[addressSignalList.length - 1] <= 0x39) {
+            if (CalledPartyNumber.isDigit(addressSignalList[addressSignalList.length - 1])) {
                 data[pos] |= (byte) (addressSignalList[addressSignalList.length - 1] & 0xf);
             } else {
                 data[pos] |= (byte) 0x01;
@@ -213,12 +213,12 @@ public class CalledInNumber {
             data[pos++] |= (byte) 0xf0;
         } else {
             for (int i = 0; i < (addressSignalList.length); i = i + 2) {
-                if (addressSignalList[i] >= 0x30 && addressSignalList[i] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i])) {
                     data[pos] = (byte) (addressSignalList[i] & 0x0f);
                 } else {
                     data[pos] = (byte) 1;
                 }
-                if (addressSignalList[i + 1] >= 0x30 && addressSignalList[i + 1] <= 0x39) {
+                if (CalledPartyNumber.isDigit(addressSignalList[i + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[i + 1] & 0xf) << 4);
                 } else {
                     data[pos++] |= (byte) (0x10);

@@ -92,9 +92,17 @@ public class CalledPartyNumber implements Serializable {
 
 
     /**
-     * Requires a non-null addressSignalList holding ASCII '0'-'9'. Raw nibbles as stored by parse
-     * fall outside that range. Length is two header octets plus one per digit pair, rounded up: 5
-     * digits give 5 octets, 4 give 4, and an empty list gives only the header.
+     * True for an ASCII digit '0'-'9' or a raw digit value 0-9 as parse stores it; the low nibble
+     * of either is the digit.
+     */
+    static boolean isDigit(byte value) {
+        return (value >= 0x30 && value <= 0x39) || (value >= 0 && value <= 9);
+    }
+
+    /**
+     * Requires a non-null addressSignalList holding ASCII '0'-'9' or the raw digits 0-9 that parse
+     * stores. Length is two header octets plus one per digit pair, rounded up: 5 digits give 5
+     * octets, 4 give 4, and an empty list gives only the header.
      */
     public byte[] encode() {
         isOdd = (addressSignalList.length % 2) == 1;
@@ -118,14 +126,14 @@ public class CalledPartyNumber implements Serializable {
         if (isOdd == true) {
             for (int digitIndex = 0; digitIndex < addressSignalList.length - 1; digitIndex += 2) {
 
-                // Only the low nibble of an ASCII digit is kept; any other value becomes a fixed
-                // nibble that differs by position and branch.
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                // Only the low nibble of a digit is kept; any other value becomes a fixed nibble
+                // that differs by position and branch.
+                if (isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
                 } else {
                     data[pos] = (byte) 0x05; // substitute for a non-digit
                 }
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x90;
@@ -133,7 +141,7 @@ public class CalledPartyNumber implements Serializable {
             }
 
             // The last digit of an odd count fills the low nibble; the high nibble stays zero.
-            if ((addressSignalList[addressSignalList.length - 1] >= 0x30) && (addressSignalList[addressSignalList.length - 1] <= 0x39)) {
+            if (isDigit(addressSignalList[addressSignalList.length - 1])) {
                 data[pos++] |= (byte) (addressSignalList[addressSignalList.length - 1] & 0x0F);
             } else {
                 data[pos++] |= 1;
@@ -142,13 +150,13 @@ public class CalledPartyNumber implements Serializable {
         } else {
             for (int digitIndex = 0; digitIndex < addressSignalList.length; digitIndex += 2) {
 
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x08; // substitute for a non-digit
                 }
 
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x30;
@@ -183,19 +191,19 @@ public class CalledPartyNumber implements Serializable {
         if (isOdd == true) {
             for (int digitIndex = 0; digitIndex < addressSignalList.length - 1; digitIndex += 2) {
 
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
                 } else {
                     data[pos] = (byte) 0x01; // substitute for a non-digit
                 }
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x10;
                 }
             }
 
-            if ((addressSignalList[addressSignalList.length - 1] >= 0x30) && (addressSignalList[addressSignalList.length - 1] <= 0x39)) {
+            if (isDigit(addressSignalList[addressSignalList.length - 1])) {
                 data[pos] |= (byte) (addressSignalList[addressSignalList.length - 1] & 0x0F);
             } else {
                 data[pos] |= 1;
@@ -205,13 +213,13 @@ public class CalledPartyNumber implements Serializable {
         } else {
             for (int digitIndex = 0; digitIndex < addressSignalList.length; digitIndex += 2) {
 
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x01; // substitute for a non-digit
                 }
 
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x10;

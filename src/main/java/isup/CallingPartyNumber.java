@@ -95,8 +95,8 @@ public class CallingPartyNumber implements Serializable {
      * @return the encoded parameter
      */
     public byte[] encode() {
-        // Requires a non-null list of ASCII '0'-'9'. Length example: 5 digits give 5 octets, 4
-        // give 4.
+        // Requires a non-null list of ASCII '0'-'9' or raw digits 0-9. Length example: 5 digits
+        // give 5 octets, 4 give 4.
         isOdd = (addressSignalList.length % 2) == 1;
         int length = 0;
 
@@ -111,9 +111,7 @@ public class CallingPartyNumber implements Serializable {
 
         data[pos] = isOdd ? (byte) 0x80 : (byte) 0x00;
         data[pos++] |= (byte) (natureOfAddress & (byte) 0x7F);
-        // Bit 0x80 is set only when isNumberIncomplete is false, the opposite of how parse reads
-        // it.
-        data[pos] = isNumberIncomplete ? (byte) 0x00 : (byte) 0x80;
+        data[pos] = isNumberIncomplete ? (byte) 0x80 : (byte) 0x00;
         data[pos] |= (byte) (numberPlanInidicator << 4 & 0x70);
         data[pos] |= (byte) (aprInidicator << 2 & 0xC);
         data[pos++] |= (byte) (scrreeningInidicator & 0x03);
@@ -121,12 +119,12 @@ public class CallingPartyNumber implements Serializable {
             for (int digitIndex = 0; digitIndex < addressSignalList.length - 1; digitIndex += 2) {
 
                 // Non-digit entries become a fixed nibble that differs by position and branch.
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                if (CalledPartyNumber.isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
                 } else {
                     data[pos] = (byte) 0x07; // substitute for a non-digit
                 }
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (CalledPartyNumber.isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x60;
@@ -134,7 +132,7 @@ public class CallingPartyNumber implements Serializable {
             }
 
             // The last odd digit takes the low nibble; the high nibble stays zero.
-            if ((addressSignalList[addressSignalList.length - 1] >= 0x30) && (addressSignalList[addressSignalList.length - 1] <= 0x39)) {
+            if (CalledPartyNumber.isDigit(addressSignalList[addressSignalList.length - 1])) {
                 data[pos++] |= (byte) (addressSignalList[addressSignalList.length - 1] & 0x0F);
             } else {
                 data[pos++] |= 0x03;
@@ -143,13 +141,13 @@ public class CallingPartyNumber implements Serializable {
         } else {
             for (int digitIndex = 0; digitIndex < addressSignalList.length; digitIndex += 2) {
 
-                if ((addressSignalList[digitIndex] >= 0x30) && (addressSignalList[digitIndex] <= 0x39)) {
+                if (CalledPartyNumber.isDigit(addressSignalList[digitIndex])) {
                     data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x04; // substitute for a non-digit
                 }
 
-                if ((addressSignalList[digitIndex + 1] >= 0x30) && (addressSignalList[digitIndex + 1] <= 0x39)) {
+                if (CalledPartyNumber.isDigit(addressSignalList[digitIndex + 1])) {
                     data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x20;

@@ -26,6 +26,7 @@ public class IsupNumberTest {
 		assertEquals(1, parsed.numberPlanInidicator);
 		assertTrue(parsed.isRoutingToINallowed);
 		assertFalse(parsed.isAddressSignalListComplete);
+		assertArrayEquals(odd, parsed.encode());
 
 		assertEquals("1234", readBack(new CalledPartyNumber("1234".getBytes()).encode()).toString());
 	}
@@ -58,6 +59,14 @@ public class IsupNumberTest {
 	}
 
 	@Test
+	public void callingPartyNumberEncodesWhatParseRead() {
+		byte[] incomplete = {(byte) 0x83, (byte) 0x9B, 0x21, 0x03};
+		CallingPartyNumber number = new CallingPartyNumber();
+		number.parse(incomplete, incomplete.length, 0);
+		assertArrayEquals(incomplete, number.encode());
+	}
+
+	@Test
 	public void calledInNumberRangeAndRoutingFlag() {
 		CalledInNumber number = new CalledInNumber();
 		number.parse(new byte[] {0x04, 0x10}, 3, 0);
@@ -66,5 +75,6 @@ public class IsupNumberTest {
 		number.parse(new byte[] {0x04, (byte) 0x90, 0x21}, 3, 0);
 		assertTrue(number.isRoutingToINallowed);
 		assertArrayEquals(new byte[] {1, 2}, number.addressSignalList);
+		assertArrayEquals(new byte[] {(byte) 0x84, (byte) 0x9F, 0x21, 0x0F}, number.encodeWithFF());
 	}
 }
