@@ -284,11 +284,10 @@ public static byte[] m_PAssertedIdentityHeader = "P-Asserted-Identity:".getBytes
 
 
 /**
- * Callers can index this array by position: 0 is "active", 1 is "Pending", 2 is "terminated".
- * Reordering or inserting entries changes the meaning of every index, and "Pending" is stored with
- * an upper-case P.
+ * Callers can index this array by position: 0 is "active", 1 is "pending", 2 is "terminated".
+ * Reordering or inserting entries changes the meaning of every index.
  */
-public static byte[][] m_subscriptionStatus = {"active".getBytes (),"Pending".getBytes (),
+public static byte[][] m_subscriptionStatus = {"active".getBytes (),"pending".getBytes (),
 "terminated".getBytes ()};
 public static byte[] m_SubscriptionStatusReasonTimeOut = "reason=timeout".getBytes ();
 
@@ -360,6 +359,6 @@ public static byte[] m_sdpAttributeFaxRateManagement = "T38FaxRateManagement:".t
 public static byte[] m_sdpAttributeFaxTranscodingJBIG = "T38FaxTranscodingJBIG:".toLowerCase ().getBytes ();
 public static byte[] m_sdpAttributeFaxTranscodingMMR = "T38FaxTranscodingMMR:".toLowerCase ().getBytes ();
 public static byte[] m_sdpAttributeFaxUdpEc = "T38FaxUdpEC:".toLowerCase ().getBytes ();
-public static byte[] m_sdpAttributeFaxVersion= "T38FaxVersion".toLowerCase ().getBytes ();
+public static byte[] m_sdpAttributeFaxVersion= "T38FaxVersion:".toLowerCase ().getBytes ();
 public static byte[] m_sdpAttributeMaxBitRate = "T38MaxBitRate:".toLowerCase ().getBytes ();
 }

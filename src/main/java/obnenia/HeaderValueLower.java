@@ -23,10 +23,10 @@ public class HeaderValueLower {
 	public static byte[] m_methodUpdate = { 'u', 'p', 'd', 'a', 't', 'e' };
 	public static byte[] m_methodCancel = { 'c', 'a', 'n', 'c', 'e', 'l' };
 	public static byte[] m_methodRefer = { 'r', 'e', 'f', 'e', 'r' };
-	public static byte[] m_methodPublish = "PUBLISH".getBytes();
-	public static byte[] m_methodSubscribe = "SUBSCRIBE".getBytes();
-	public static byte[] m_methodMessage = "MESSAGE".getBytes();
-	public static byte[] m_methodMerge = "MERGE".getBytes();
+	public static byte[] m_methodPublish = "publish".getBytes();
+	public static byte[] m_methodSubscribe = "subscribe".getBytes();
+	public static byte[] m_methodMessage = "message".getBytes();
+	public static byte[] m_methodMerge = "merge".getBytes();
 
 	public static byte[] m_headerAccept = { 'a', 'c', 'c', 'e', 'p', 't', ':' };
 	public static byte[] m_headerAcceptEncoding = { 'a', 'c', 'c', 'e', 'p',
@@ -379,7 +379,7 @@ public class HeaderValueLower {
 	 * Indexed 0 to 2 as active, pending and terminated.
 	 */
 	public static byte m_subscriptionStatus[][] = { "active".getBytes(),
-			"Pending".getBytes(), "terminated".getBytes() };
+			"pending".getBytes(), "terminated".getBytes() };
 	
 	public static byte m_SubscriptionStatusReasonTimeOut[] = "reason=timeout".toLowerCase().getBytes();
 	

@@ -38,6 +38,7 @@ public abstract class SIPDTO implements Serializable {
 	 * For debug count only to find out total SIPDTO objects created so far
 	 */
 	public static int instanceCreateCount = 0;
+	private static final Object instanceCreateCountLock = new Object();
 	/**
 	 * Cached value for <Call-id> for the current instance
 	 */
@@ -321,12 +322,14 @@ public abstract class SIPDTO implements Serializable {
 		m_ListOfVia = new Vector<Via>();
 		m_Status = new Status();
 		free = new AtomicBoolean(true);
-		instanceCreateCount++;
+		synchronized (instanceCreateCountLock) {
+			instanceCreateCount++;
+		}
 	}
 
 	/**
 	 * Creates an impl.SIPDTOImpl through reflection. Returns null if that fails, so callers must
-	 * check for null. Only the log message is recorded, without the exception.
+	 * check for null. The exception is logged with the message.
 	 */
 	public static SIPDTO getInstance() {
 		try {
@@ -341,7 +344,7 @@ public abstract class SIPDTO implements Serializable {
 			return instance;
 		}
 		catch (Exception e) {
-			logger.error("Exception at getting object for SIPDTO");
+			logger.error("Exception at getting object for SIPDTO", e);
 		}
 
 		return null;
