@@ -77,10 +77,14 @@ public class MessageUtil {
 	
 	/**
 	 * Advances callid like an odometer: each digit runs 0 to 25 and carries from the end. Returns
-	 * 13 letters ('a' plus digit), eight more bytes, '@' and ip. The shared 50-byte buffer limits
-	 * ip to 28 bytes. Example: all zeros advances to "aaaaaaaaaaaab".
+	 * 13 letters ('a' plus digit), eight more bytes, '@' and ip. The shared buffer grows when ip
+	 * does not fit. Example: all zeros advances to "aaaaaaaaaaaab".
 	 */
 	public static String pickCallID(byte[] ip) {
+		if (callIDByte.length < UNIQUE_DIGITS_LENGTH + 9 + ip.length) {
+			MessageUtil.newByteArrayCreated++;
+			callIDByte = new byte[UNIQUE_DIGITS_LENGTH + 9 + ip.length];
+		}
 		for (int i = UNIQUE_DIGITS_LENGTH-1; i >= 0; i--) {
 			callid[i]++;
 			if (callid[i] <= 25) {
@@ -91,10 +95,10 @@ public class MessageUtil {
 		for (int i = 0; i < UNIQUE_DIGITS_LENGTH; i++) {
 			callIDByte[i] = (byte) (callid[i]+97);
 		}
-		callIDByte[UNIQUE_DIGITS_LENGTH] = hex[tag.length - 1];
-		callIDByte[UNIQUE_DIGITS_LENGTH + 1] = hex[tag.length - 2];
-		callIDByte[UNIQUE_DIGITS_LENGTH + 2] = hex[tag.length - 3];
-		callIDByte[UNIQUE_DIGITS_LENGTH + 3] = hex[tag.length - 4];
+		callIDByte[UNIQUE_DIGITS_LENGTH] = hex[tag[tag.length - 1]];
+		callIDByte[UNIQUE_DIGITS_LENGTH + 1] = hex[tag[tag.length - 2]];
+		callIDByte[UNIQUE_DIGITS_LENGTH + 2] = hex[tag[tag.length - 3]];
+		callIDByte[UNIQUE_DIGITS_LENGTH + 3] = hex[tag[tag.length - 4]];
 		callIDByte[UNIQUE_DIGITS_LENGTH + 4] = seq[seq.length - 1];
 		callIDByte[UNIQUE_DIGITS_LENGTH + 5] = seq[seq.length - 2];
 		callIDByte[UNIQUE_DIGITS_LENGTH + 6] = seq[seq.length - 3];
@@ -105,7 +109,7 @@ public class MessageUtil {
 		return new String(callIDByte, 0 , UNIQUE_DIGITS_LENGTH + 9 + ip.length);
 	}
 	
-	private static final byte[] callIDByte = new byte[50];
+	private static byte[] callIDByte = new byte[50];
 
 	
 	/**
@@ -167,11 +171,11 @@ public class MessageUtil {
 			byteArray.append(magicByte, 0, magicByteLen);
 		}
 		byteArray.append(HYPHEN);
-		byteArray.append(hex[tag.length - 1]);
-		byteArray.append(hex[tag.length - 2]);
+		byteArray.append(hex[tag[tag.length - 1]]);
+		byteArray.append(hex[tag[tag.length - 2]]);
 		byteArray.append(seq[seq.length - 1]);
-		byteArray.append(hex[tag.length - 3]);
-		byteArray.append(hex[tag.length - 4]);
+		byteArray.append(hex[tag[tag.length - 3]]);
+		byteArray.append(hex[tag[tag.length - 4]]);
 
 		byteArray.append(HYPHEN);
 		byteArray.appendRandomHexChars(4);

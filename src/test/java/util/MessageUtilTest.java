@@ -20,6 +20,8 @@ public class MessageUtilTest {
 		String second = MessageUtil.pickCallID("192.0.2.1".getBytes());
 		assertTrue(first, first.matches("[a-z]{13}.{8}@192\\.0\\.2\\.1"));
 		assertNotEquals(first, second);
+		String ipv6 = "2001:0db8:85a3:0000:0000:8a2e:0370:7334";
+		assertTrue(MessageUtil.pickCallID(ipv6.getBytes()).endsWith("@" + ipv6));
 	}
 
 	@Test
