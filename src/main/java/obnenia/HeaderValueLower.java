@@ -448,40 +448,37 @@ public class HeaderValueLower {
 
 	// Method lookup table: unused slots are -1, the rest map to an index in Method_Names
 	static {
-		int i = 0;
-		int j = 0;
-
 		// Every slot is set to -1 before the known names are filled in. Without this, Java's
 		// default 0 would make any unknown letter and length pair look like "register", which is
 		// index 0.
-		for (j = 0; j < 26; j++) {
-			for (i = 0; i < 10; i++) {
+		for (int j = 0; j < 26; j++) {
+			for (int i = 0; i < 10; i++) {
 				Method[j][i] = -1;
 			}
 		}
 
 		// Row is the first letter minus 'a' and column is the name length. For example, "ack" has
 		// row 'a'-'a' = 0 and column 3, and its value 3 is the index of "ack" in Method_Names.
-		Method[0][3] = 3;
-		Method[1][3] = 2;
-		Method[2][6] = 8;
-		Method[8][4] = 4;
+		Method[0][3] = Status.METHOD_ACK;
+		Method[1][3] = Status.METHOD_BYE;
+		Method[2][6] = Status.METHOD_CANCEL;
+		Method[8][4] = Status.METHOD_INFO;
 		// "info" and "invite" share row 8 and are told apart only by length, 4 against 6.
-		Method[8][6] = 1;
-		Method[12][7] = 12;
+		Method[8][6] = Status.METHOD_INVITE;
+		Method[12][7] = Status.METHOD_MESSAGE;
 		// "message" and "merge" share row 12, with lengths 7 against 5. "register" and "refer" in
 		// row 17 work the same way, with lengths 8 against 5.
-		Method[12][5] = 13;
-		Method[13][6] = 6;
-		Method[14][7] = 5;
-		Method[15][7] = 10;
-		Method[17][5] = 9;
-		Method[17][8] = 0;
+		Method[12][5] = Status.METHOD_MERGE;
+		Method[13][6] = Status.METHOD_NOTIFY;
+		Method[14][7] = Status.METHOD_OPTION;
+		Method[15][7] = Status.METHOD_PUBLISH;
+		Method[17][5] = Status.METHOD_REFER;
+		Method[17][8] = Status.METHOD_REGISTER;
 		// At 9 bytes, "subscribe" is the longest name, so the 10 columns cover lengths 0 to 9. A
 		// name of 10 or more bytes, or one whose first byte is not 'a' to 'z', must be rejected
 		// before indexing, or the lookup throws ArrayIndexOutOfBoundsException.
-		Method[18][9] = 11;
-		Method[20][6] = 7;
+		Method[18][9] = Status.METHOD_SUBSCRIBE;
+		Method[20][6] = Status.METHOD_UPDATE;
 	}
 
 	/**
