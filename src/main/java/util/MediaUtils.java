@@ -236,12 +236,12 @@ public class MediaUtils {
 	public static int prepareMessage(byte[] message, int Message_type) {
 		message[0]= (byte) ((Message_type >> 8) & 0xFF);
 		message[1]= (byte) ((Message_type ) & 0xFF);
-		message[2]= (byte) 0;
+		message[2]= 0;
 		// The stored length counts the header itself, so a message with no attributes has length
 		// 4.
-		message[3]= (byte) 4;//length for Message_type
+		message[3]= MINIMUM_PACKET_LEN;//length for Message_type
 
-		return 4;
+		return MINIMUM_PACKET_LEN;
 	}
 
 	/**
