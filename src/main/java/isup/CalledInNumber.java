@@ -178,8 +178,7 @@ public class CalledInNumber {
 
         isOdd = ((addressSignalList.length) % 2) == 1;
 
-        int length = 0;
-        length = (addressSignalList.length / 2) + 1 + 2;
+        int length = (addressSignalList.length / 2) + 1 + 2;
         int pos = 0;
         byte[] data = new byte[length];
         // The flag counts the filler too, so it is set when the digit count is even: 4 digits plus
@@ -241,7 +240,7 @@ public class CalledInNumber {
                 if (addressSignalList[i] < 0x30) {
                     addressSignalListAsPrintableByteArray[i] = (byte) (addressSignalList[i] + 0x30);
                 } else {
-                    addressSignalListAsPrintableByteArray[i] = (byte) (addressSignalList[i]);
+                    addressSignalListAsPrintableByteArray[i] = addressSignalList[i];
                 }
             }
         }

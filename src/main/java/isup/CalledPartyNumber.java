@@ -118,7 +118,7 @@ public class CalledPartyNumber implements Serializable {
         byte[] data = new byte[length];
 
         data[pos] = isOdd ? (byte) 0x80 : (byte) 0x00;
-        data[pos++] |= (byte) (natureOfAddress & (byte) 0x7F);
+        data[pos++] |= (byte) (natureOfAddress & 0x7F);
         data[pos] = isRoutingToINallowed ? (byte) 0x80 : (byte) 0x00;
         data[pos] |= (byte) (numberPlanInidicator << 4 & 0x70);
         // The low four bits of the second octet are always set; parse ignores them.
@@ -129,12 +129,12 @@ public class CalledPartyNumber implements Serializable {
                 // Only the low nibble of a digit is kept; any other value becomes a fixed nibble
                 // that differs by position and branch.
                 if (isDigit(addressSignalList[digitIndex])) {
-                    data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
+                    data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x05; // substitute for a non-digit
                 }
                 if (isDigit(addressSignalList[digitIndex + 1])) {
-                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
+                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x90;
                 }
@@ -175,16 +175,14 @@ public class CalledPartyNumber implements Serializable {
      */
     public byte[] encodeWithFF() {
         isOdd = (addressSignalList.length % 2) == 1;
-        int length = 0;
-
-        length = (addressSignalList.length / 2 + 1 + 2);
+        int length = (addressSignalList.length / 2 + 1 + 2);
         int pos = 0;
         byte[] data = new byte[length];
 
         // Here the header odd bit is the inverse of the digit parity, while the field isOdd still
         // holds the parity.
         data[pos] = isOdd ? (byte) 0x00 : (byte) 0x80;
-        data[pos++] |= (byte) (natureOfAddress & (byte) 0x7F);
+        data[pos++] |= (byte) (natureOfAddress & 0x7F);
         data[pos] = isRoutingToINallowed ? (byte) 0x80 : (byte) 0x00;
         data[pos] |= (byte) (numberPlanInidicator << 4 & 0x70);
         data[pos++] |= (byte) 0x0F;
@@ -192,12 +190,12 @@ public class CalledPartyNumber implements Serializable {
             for (int digitIndex = 0; digitIndex < addressSignalList.length - 1; digitIndex += 2) {
 
                 if (isDigit(addressSignalList[digitIndex])) {
-                    data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
+                    data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x01; // substitute for a non-digit
                 }
                 if (isDigit(addressSignalList[digitIndex + 1])) {
-                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
+                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x10;
                 }

@@ -110,7 +110,7 @@ public class CallingPartyNumber implements Serializable {
         byte[] data = new byte[length];
 
         data[pos] = isOdd ? (byte) 0x80 : (byte) 0x00;
-        data[pos++] |= (byte) (natureOfAddress & (byte) 0x7F);
+        data[pos++] |= (byte) (natureOfAddress & 0x7F);
         data[pos] = isNumberIncomplete ? (byte) 0x80 : (byte) 0x00;
         data[pos] |= (byte) (numberPlanInidicator << 4 & 0x70);
         data[pos] |= (byte) (aprInidicator << 2 & 0xC);
@@ -120,12 +120,12 @@ public class CallingPartyNumber implements Serializable {
 
                 // Non-digit entries become a fixed nibble that differs by position and branch.
                 if (CalledPartyNumber.isDigit(addressSignalList[digitIndex])) {
-                    data[pos] = (byte) (addressSignalList[digitIndex] & (byte) 0x0F);
+                    data[pos] = (byte) (addressSignalList[digitIndex] & 0x0F);
                 } else {
                     data[pos] = (byte) 0x07; // substitute for a non-digit
                 }
                 if (CalledPartyNumber.isDigit(addressSignalList[digitIndex + 1])) {
-                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & (byte) 0x0F) << 4);
+                    data[pos++] |= (byte) ((addressSignalList[digitIndex + 1] & 0x0F) << 4);
                 } else {
                     data[pos++] |= (byte) 0x60;
                 }

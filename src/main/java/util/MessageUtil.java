@@ -93,7 +93,7 @@ public class MessageUtil {
 			callid[i] = 0;
 		}
 		for (int i = 0; i < UNIQUE_DIGITS_LENGTH; i++) {
-			callIDByte[i] = (byte) (callid[i]+97);
+			callIDByte[i] = (byte) (callid[i]+'a');
 		}
 		callIDByte[UNIQUE_DIGITS_LENGTH] = hex[tag[tag.length - 1]];
 		callIDByte[UNIQUE_DIGITS_LENGTH + 1] = hex[tag[tag.length - 2]];
@@ -148,7 +148,7 @@ public class MessageUtil {
 			if (increaseValue) {
 				seq[i]++;
 			}
-			if ((seq[i] - (byte) '0') > 9) {
+			if ((seq[i] - '0') > 9) {
 				if(i==0){
 					seq[i]='1';
 				}else{
