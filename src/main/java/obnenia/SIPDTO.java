@@ -340,7 +340,7 @@ public abstract class SIPDTO implements Serializable {
 			SIPDTO instance = (SIPDTO)SIPDTOMainClass.newInstance();
 			
 			// A new object starts with free set to true, so this always switches it to false.
-			instance.setFree();
+			instance.setInUse();
 			return instance;
 		}
 		catch (Exception e) {
@@ -431,7 +431,7 @@ public abstract class SIPDTO implements Serializable {
 	/**
 	 * Marks this object as in use.
 	 */
-	private void setFree() {
+	private void setInUse() {
 		// Has an effect only while the flag is true, so calling it again does nothing.
 		free.compareAndSet(true, false);
 	}
