@@ -81,9 +81,10 @@ public class MessageUtil {
 	 * does not fit. Example: all zeros advances to "aaaaaaaaaaaab".
 	 */
 	public static String pickCallID(byte[] ip) {
-		if (callIDByte.length < UNIQUE_DIGITS_LENGTH + 9 + ip.length) {
+		int callIDLength = UNIQUE_DIGITS_LENGTH + 9 + ip.length;
+		if (callIDByte.length < callIDLength) {
 			MessageUtil.newByteArrayCreated++;
-			callIDByte = new byte[UNIQUE_DIGITS_LENGTH + 9 + ip.length];
+			callIDByte = new byte[callIDLength];
 		}
 		for (int i = UNIQUE_DIGITS_LENGTH-1; i >= 0; i--) {
 			callid[i]++;
@@ -106,7 +107,7 @@ public class MessageUtil {
 		
 		callIDByte[UNIQUE_DIGITS_LENGTH + 8] = atChar;
 		System.arraycopy(ip, 0, callIDByte, UNIQUE_DIGITS_LENGTH + 9, ip.length);
-		return new String(callIDByte, 0 , UNIQUE_DIGITS_LENGTH + 9 + ip.length);
+		return new String(callIDByte, 0 , callIDLength);
 	}
 	
 	private static byte[] callIDByte = new byte[50];
